@@ -6,7 +6,7 @@ import javax.vecmath.Vector2d;
 /**
  * getVelocity may be the commanded velocity or a measured displacement, depending on the
  * implementation. The two translations are inverses for one offset; both implementations here
- * shift only x by the offset.
+ * shift x by the offset, and the JBox2D one also negates y.
  */
 public interface PhysicalObject {
         public void setMass(double mass);
