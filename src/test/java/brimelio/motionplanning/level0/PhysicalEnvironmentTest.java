@@ -8,7 +8,6 @@ import brimelio.motionplanning.level0.jbox2d.JBox2DPhysicalEnvironment;
 import brimelio.motionplanning.level2.SpatialWaypoint;
 
 import java.util.Arrays;
-import java.util.List;
 
 import javax.vecmath.Point2d;
 
@@ -31,22 +30,20 @@ public class PhysicalEnvironmentTest {
 
     @Test
     public void coordinatesShiftXAndNegateYOnlyOnJBox2D() {
+        assertTranslates(new JBox2DPhysicalEnvironment(), new Point2d(7, -3));
+        assertTranslates(new DummyPhysicalEnvironment(), new Point2d(7, 3));
+    }
+
+    /** (2, 3) with offset 5 maps to physical and back on the environment, its object and an agent. */
+    private static void assertTranslates(PhysicalEnvironment environment, Point2d physical) {
         Point2d logical = new Point2d(2, 3);
-        PhysicalEnvironment jbox2d = new JBox2DPhysicalEnvironment();
-        PhysicalEnvironment dummy = new DummyPhysicalEnvironment();
-        List<Object[]> cases = Arrays.asList(
-            new Object[] { jbox2d, jbox2d.createPhysicalObject(1, 1, 0, 0), new Point2d(7, -3) },
-            new Object[] { dummy, dummy.createPhysicalObject(1, 1, 0, 0), new Point2d(7, 3) });
-        for (Object[] c : cases) {
-            PhysicalEnvironment environment = (PhysicalEnvironment) c[0];
-            PhysicalObject object = (PhysicalObject) c[1];
-            WalkingAgent agent = new WalkingAgent(object, null, 1, new SpatialWaypoint(0, 0));
-            for (PhysicalObject o : new PhysicalObject[] { object, agent }) {
-                assertEquals(c[2], o.translateToPhysicalLocation(logical, 5));
-                assertEquals(logical, o.translateToLogicalLocation((Point2d) c[2], 5));
-            }
-            assertEquals(c[2], environment.translateToPhysicalLocation(logical, 5));
-            assertEquals(logical, environment.translateToLogicalLocation((Point2d) c[2], 5));
+        PhysicalObject object = environment.createPhysicalObject(1, 1, 0, 0);
+        WalkingAgent agent = new WalkingAgent(object, null, 1, new SpatialWaypoint(0, 0));
+        for (PhysicalObject o : new PhysicalObject[] { object, agent }) {
+            assertEquals(physical, o.translateToPhysicalLocation(logical, 5));
+            assertEquals(logical, o.translateToLogicalLocation(physical, 5));
         }
+        assertEquals(physical, environment.translateToPhysicalLocation(logical, 5));
+        assertEquals(logical, environment.translateToLogicalLocation(physical, 5));
     }
 }
