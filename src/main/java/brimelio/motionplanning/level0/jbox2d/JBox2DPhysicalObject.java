@@ -114,8 +114,9 @@ public class JBox2DPhysicalObject implements PhysicalObject {
         this.scale = scale;
         float x = body.getPosition().x;
         float y = body.getPosition().y;
+        Vec2 velocity = body.getLinearVelocity().clone();
 
-        // rebuild the body with the scaled radius at the same position
+        // rebuild the body with the scaled radius at the same position and velocity
         world.destroyBody(body);
         
         // The radius always comes from the unscaled size, so calls do not compound: size 0.5 with
@@ -137,6 +138,7 @@ public class JBox2DPhysicalObject implements PhysicalObject {
 
         // Add the shape to the body
         body.createFixture(fd);
+        body.setLinearVelocity(velocity);
     }
    
     public double getScale() {
