@@ -105,8 +105,8 @@ public class JBox2DPhysicalEnvironment extends PhysicalEnvironment {
         
         // update runs after the world steps so each measured velocity reflects this call's
         // movement.
-        for (PhysicalObject obj : objects) {
-            ((JBox2DPhysicalObject)obj).update();
+        for (JBox2DPhysicalObject obj : objects) {
+            obj.update();
         }                         
     }            
 
