@@ -40,13 +40,9 @@ public abstract class PhysicalEnvironment {
          */
         public ArrayList<MovingAgent> getAgents() {
         	// returns a copy taken under the lock
-        	ArrayList<MovingAgent> tempAgents;
-        
         	synchronized(agents) {
-        		tempAgents = new ArrayList<MovingAgent>(agents);
+        		return new ArrayList<MovingAgent>(agents);
         	}
-
-        	return tempAgents;
         }
                 
         public abstract void addStaticObstacle(Set<LineSegment> obstacleLines); 
